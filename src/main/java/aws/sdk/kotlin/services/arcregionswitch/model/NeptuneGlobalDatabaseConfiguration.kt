@@ -166,7 +166,7 @@ class NeptuneGlobalDatabaseConfiguration private constructor(builder: Builder) {
 
         // Replaces any earlier ungraceful value with a newly built one; fields are not merged with
         // the previous configuration.
-        inline fun ungraceful(block: NeptuneUngraceful.Builder.() -> Unit) {
+        inline fun ungraceful(noinline block: NeptuneUngraceful.Builder.() -> Unit) {
             // An inline public function may only reference public or @PublishedApi declarations,
             // so the body goes through this @PublishedApi reference.
             ungraceful = awsSdkKotlinServicesArcregionswitchModelNeptuneUngracefulDslBuilderRef.invoke(block)

@@ -43,9 +43,6 @@ public class Route53HealthCheck private constructor(builder: Builder) {
          */
         @OptIn(ExperimentalContracts::class)
         public inline operator fun invoke(block: Builder.() -> kotlin.Unit): Route53HealthCheck {
-            // The contract tells the compiler the block runs exactly once, here, so callers may
-            // assign captured vals inside it.
-            contract { callsInPlace(block, InvocationKind.EXACTLY_ONCE) }
             return Builder().apply(block).build()
         }
     }

@@ -55,9 +55,6 @@ public class Route53HealthCheckConfiguration private constructor(builder: Builde
          */
         @OptIn(ExperimentalContracts::class)
         public inline operator fun invoke(block: Builder.() -> kotlin.Unit): Route53HealthCheckConfiguration {
-            // Lets callers initialize captured vals inside the block, since it runs exactly once
-            // before build().
-            contract { callsInPlace(block, InvocationKind.EXACTLY_ONCE) }
             return Builder().apply(block).build()
         }
     }

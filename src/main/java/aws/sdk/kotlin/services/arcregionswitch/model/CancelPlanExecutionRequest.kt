@@ -1,0 +1,27 @@
+package aws.sdk.kotlin.services.arcregionswitch.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+/** Cancels a plan execution. */
+public class CancelPlanExecutionRequest private constructor(builder: Builder) {
+    public val comment: kotlin.String? = builder.comment
+    public val executionId: kotlin.String? = builder.executionId
+    public val planArn: kotlin.String? = builder.planArn
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> kotlin.Unit): aws.sdk.kotlin.services.arcregionswitch.model.CancelPlanExecutionRequest = Builder().apply(block).build()
+    }
+
+    @SdkDsl
+    public class Builder {
+        public var comment: kotlin.String? = null
+        public var executionId: kotlin.String? = null
+        public var planArn: kotlin.String? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal fun build(): aws.sdk.kotlin.services.arcregionswitch.model.CancelPlanExecutionRequest = CancelPlanExecutionRequest(this)
+    }
+}
