@@ -20,8 +20,8 @@ public interface HttpClientEngine : Closeable {
     public suspend fun roundTrip(request: HttpRequest): HttpCall
 }
 
-/** The engine a client makes for itself when none is given; the client closes it. */
-public class DefaultHttpEngine : HttpClientEngine, SdkManaged {
+/** The engine a client makes for itself when none is given. */
+public class DefaultHttpEngine : HttpClientEngine {
     private val client: HttpClient = HttpClient.newBuilder().version(HttpClient.Version.HTTP_1_1).build()
 
     public var isClosed: Boolean = false
@@ -42,4 +42,9 @@ public class DefaultHttpEngine : HttpClientEngine, SdkManaged {
     override fun close() {
         isClosed = true
     }
+}
+
+/** This engine, marked as made by the client, so that the client's close() closes it. */
+public fun HttpClientEngine.managed(): HttpClientEngine = object : HttpClientEngine by this, SdkManaged {
+    override fun close() = this@managed.close()
 }

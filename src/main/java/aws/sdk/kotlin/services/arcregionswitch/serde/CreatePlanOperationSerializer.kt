@@ -2,6 +2,9 @@ package aws.sdk.kotlin.services.arcregionswitch.serde
 
 import aws.sdk.kotlin.services.arcregionswitch.model.CreatePlanRequest
 import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -11,6 +14,18 @@ import aws.smithy.kotlin.runtime.serde.field
 import aws.smithy.kotlin.runtime.serde.serializeStruct
 import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
 import aws.smithy.kotlin.runtime.serde.cbor.CborSerializer
+
+/** Builds the POST request for CreatePlan; the operation is named in the path and the body is CBOR. */
+internal class CreatePlanOperationSerializer : HttpSerializer.NonStreaming<CreatePlanRequest> {
+    override fun serialize(context: ExecutionContext, input: CreatePlanRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url.path.encoded = "/service/ArcRegionSwitch/operation/CreatePlan"
+        builder.body = serializeCreatePlanOperationBody(context, input)
+        builder.headers.setMissing("Content-Type", "application/cbor")
+        return builder
+    }
+}
 
 /**
  * Encodes a CreatePlanRequest as a CBOR map. Keys are written in the order of the calls in the

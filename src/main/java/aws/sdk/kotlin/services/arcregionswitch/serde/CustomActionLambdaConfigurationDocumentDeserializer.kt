@@ -51,7 +51,7 @@ fun deserializeCustomActionLambdaConfigurationDocument(deserializer: CborDeseria
                 REGIONTORUN_DESCRIPTOR.index -> builder.regionToRun = deserializeString().let { RegionToRunIn.fromValue(it) }
                 RETRYINTERVALMINUTES_DESCRIPTOR.index -> builder.retryIntervalMinutes = deserializeFloat()
                 TIMEOUTMINUTES_DESCRIPTOR.index -> builder.timeoutMinutes = deserializeInt()
-                UNGRACEFUL_DESCRIPTOR.index -> builder.ungraceful = deserializeLambdaUngracefulDocument(deserializer)
+                UNGRACEFUL_DESCRIPTOR.index -> builder.ungraceful = deserializer.deserializeLambdaUngracefulDocument()
                 null -> break@loop
                 else -> skipValue()
             }

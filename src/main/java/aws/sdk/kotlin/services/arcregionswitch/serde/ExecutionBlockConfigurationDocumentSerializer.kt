@@ -76,7 +76,7 @@ fun serializeExecutionBlockConfigurationDocument(serializer: Serializer,input: E
             is ExecutionBlockConfiguration.EksResourceScalingConfig -> {field(EKSRESOURCESCALINGCONFIG_DESCRIPTOR, input.value,::serializeEksResourceScalingConfigurationDocument)}
             is ExecutionBlockConfiguration.ExecutionApprovalConfig -> {field(EXECUTIONAPPROVALCONFIG_DESCRIPTOR, input.value,::serializeExecutionApprovalConfigurationDocument)}
             is ExecutionBlockConfiguration.GlobalAuroraConfig -> {field(GLOBALAURORACONFIG_DESCRIPTOR, input.value,::serializeGlobalAuroraConfigurationDocument)}
-            is ExecutionBlockConfiguration.LambdaEventSourceMappingConfig -> {field(LAMBDAEVENTSOURCEMAPPINGCONFIG_DESCRIPTOR, input.value,::serializeLambdaEventSourceMappingConfigurationDocument)}
+            is ExecutionBlockConfiguration.LambdaEventSourceMappingConfig -> {field(LAMBDAEVENTSOURCEMAPPINGCONFIG_DESCRIPTOR, input.value,Serializer::serializeLambdaEventSourceMappingConfigurationDocument)}
             is ExecutionBlockConfiguration.NeptuneGlobalDatabaseConfig -> {field(NEPTUNEGLOBALDATABASECONFIG_DESCRIPTOR, input.value,::serializeNeptuneGlobalDatabaseConfigurationDocument)}
             is ExecutionBlockConfiguration.ParallelConfig -> {field(PARALLELCONFIG_DESCRIPTOR, input.value,::serializeParallelExecutionBlockConfigurationDocument)}
             is ExecutionBlockConfiguration.RdsCreateCrossRegionReadReplicaConfig -> {field(RDSCREATECROSSREGIONREADREPLICACONFIG_DESCRIPTOR, input.value,::serializeRdsCreateCrossRegionReplicaConfigurationDocument)}

@@ -35,7 +35,7 @@ public fun Serializer.serializeLambdaEventSourceMappingConfigurationDocument(inp
         // mapping serializer.
         mapField(REGIONEVENTSOURCEMAPPINGS_DESCRIPTOR) {
             for ((key, value) in input.regionEventSourceMappings) {
-                entry(key, value.asSdkSerializable(Serializer::serializeEventSourceMappingDocument))
+                entry(key, value.asSdkSerializable(::serializeEventSourceMappingDocument))
             }
         }
         // A null ungraceful is left out entirely rather than written as null.

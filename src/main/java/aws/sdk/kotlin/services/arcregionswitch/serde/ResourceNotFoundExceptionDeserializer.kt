@@ -1,12 +1,32 @@
 package aws.sdk.kotlin.services.arcregionswitch.serde
 
 import aws.sdk.kotlin.services.arcregionswitch.model.ResourceNotFoundException
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.cbor.CborDeserializer
 import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
+
+/**
+ * Maps an error response with a CBOR body to ResourceNotFoundException.
+ */
+class ResourceNotFoundExceptionDeserializer : HttpDeserializer.NonStreaming<ResourceNotFoundException> {
+
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ResourceNotFoundException {
+        val builder = ResourceNotFoundException.Builder()
+        if (payload != null) {
+            deserializeResourceNotFoundExceptionError(builder, payload)
+        }
+
+        return builder.apply {
+            correctErrors()
+        }.build()
+    }
+}
 
 /**
  * Fills the caller's builder from a CBOR error body. Only "message" is read; any other key is

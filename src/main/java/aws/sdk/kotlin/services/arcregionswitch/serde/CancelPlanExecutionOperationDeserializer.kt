@@ -1,0 +1,45 @@
+package aws.sdk.kotlin.services.arcregionswitch.serde
+
+import aws.sdk.kotlin.services.arcregionswitch.model.ArcRegionSwitchException
+import aws.sdk.kotlin.services.arcregionswitch.model.CancelPlanExecutionResponse
+import aws.smithy.kotlin.runtime.awsprotocol.rpcv2.cbor.RpcV2CborErrorDeserializer
+import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
+import aws.smithy.kotlin.runtime.awsprotocol.withPayload
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+/** Reads a CancelPlanExecution response; an error status is thrown by throwCancelPlanExecutionError. */
+class CancelPlanExecutionOperationDeserializer : HttpDeserializer.NonStreaming<CancelPlanExecutionResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): CancelPlanExecutionResponse {
+        val response = call.response
+        if (!response.status.isSuccess()) {
+            throwCancelPlanExecutionError(context, call, payload)
+        }
+        val builder = CancelPlanExecutionResponse.Builder()
+        builder.correctErrors()
+        return builder.build()
+    }
+}
+
+/** Always throws: maps the rpcv2Cbor error code to a modeled exception, else ArcRegionSwitchException. */
+internal fun throwCancelPlanExecutionError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
+    val wrappedResponse = call.response.withPayload(payload)
+    val wrappedCall = call.copy(response = wrappedResponse)
+    val errorDetails = try {
+        RpcV2CborErrorDeserializer.deserialize(payload)
+    } catch (ex: Exception) {
+        throw ArcRegionSwitchException("Failed to parse response as 'rpcv2Cbor' error", ex).also {
+            setAseErrorMetadata(it, wrappedCall.response, null)
+        }
+    }
+    val ex = when (errorDetails.code) {
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "IllegalStateException" -> IllegalStateExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        else -> ArcRegionSwitchException(errorDetails.message)
+    }
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
+    throw ex
+}

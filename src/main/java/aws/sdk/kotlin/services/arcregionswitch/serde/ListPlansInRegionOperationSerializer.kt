@@ -1,0 +1,43 @@
+package aws.sdk.kotlin.services.arcregionswitch.serde
+
+import aws.sdk.kotlin.services.arcregionswitch.model.ListPlansInRegionRequest
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
+import aws.smithy.kotlin.runtime.serde.cbor.CborSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
+
+/** Builds the POST request for ListPlansInRegion; the operation is named in the path and the body is CBOR. */
+internal class ListPlansInRegionOperationSerializer : HttpSerializer.NonStreaming<ListPlansInRegionRequest> {
+    override fun serialize(context: ExecutionContext, input: ListPlansInRegionRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url.path.encoded = "/service/ArcRegionSwitch/operation/ListPlansInRegion"
+        builder.body = serializeListPlansInRegionOperationBody(context, input)
+        builder.headers.setMissing("Content-Type", "application/cbor")
+        return builder
+    }
+}
+
+/** Encodes the request as one CBOR map; null members are left out. */
+internal fun serializeListPlansInRegionOperationBody(context: ExecutionContext, input: ListPlansInRegionRequest): HttpBody {
+    val serializer = CborSerializer()
+    val MAXRESULTS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, CborSerialName("maxResults"))
+    val NEXTTOKEN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("nextToken"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        trait(CborSerialName("ListPlansInRegionRequest"))
+        field(MAXRESULTS_DESCRIPTOR)
+        field(NEXTTOKEN_DESCRIPTOR)
+    }
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.maxResults?.let { field(MAXRESULTS_DESCRIPTOR, it) }
+        input.nextToken?.let { field(NEXTTOKEN_DESCRIPTOR, it) }
+    }
+    return serializer.toHttpBody()
+}
