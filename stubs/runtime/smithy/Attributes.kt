@@ -23,11 +23,6 @@ public open class Attributes {
 
     public operator fun contains(key: AttributeKey<*>): Boolean = key in values
 
-    public fun remove(key: AttributeKey<*>) {
-        values.remove(key)
-    }
-
-    public val keys: Set<AttributeKey<*>> get() = values.keys
 }
 
 /** Sets [key] unless it already holds a value. */

@@ -12,7 +12,7 @@ public object SdkClientOption {
 }
 
 /** What the client logs; nothing logs in this stand-in, so the mode is only carried. */
-public enum class LogMode { Default, LogRequest, LogResponse }
+public enum class LogMode { Default }
 
 /** Makes the tokens that idempotent operations send. */
 public fun interface IdempotencyTokenProvider {

@@ -3,7 +3,7 @@ package aws.smithy.kotlin.runtime.http
 
 import aws.smithy.kotlin.runtime.http.request.HttpRequest
 
-public enum class HttpMethod { GET, POST, PUT, DELETE }
+public enum class HttpMethod { GET, POST }
 
 public data class HttpStatusCode(public val value: Int, public val description: String = "")
 

@@ -5,7 +5,7 @@ package aws.smithy.kotlin.runtime.serde
 public interface FieldTrait
 
 /** The shape of a serialized value. */
-public enum class SerialKind { Boolean, Integer, Long, Float, Double, String, Enum, Timestamp, List, Map, Struct, Document, Blob }
+public enum class SerialKind { Integer, Float, String, Enum, Timestamp, List, Map, Struct }
 
 /** Describes one member: its kind and traits; [index] is its position in the enclosing object descriptor. */
 public open class SdkFieldDescriptor(public val kind: SerialKind, public var index: Int = -1, public val traits: Set<FieldTrait> = emptySet()) {

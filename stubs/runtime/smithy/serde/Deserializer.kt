@@ -6,14 +6,10 @@ import aws.smithy.kotlin.runtime.time.TimestampFormat
 
 /** Reads single values. */
 public interface PrimitiveDeserializer {
-    public fun deserializeBoolean(): Boolean
     public fun deserializeInt(): Int
-    public fun deserializeLong(): Long
     public fun deserializeFloat(): Float
-    public fun deserializeDouble(): Double
     public fun deserializeString(): String
     public fun deserializeInstant(format: TimestampFormat): Instant
-    public fun deserializeNull(): Nothing?
 }
 
 /** Reads a document: values, structs, lists and maps. */

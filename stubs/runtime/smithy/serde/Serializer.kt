@@ -11,15 +11,11 @@ public fun interface SdkSerializable {
 
 /** Writes single values. */
 public interface PrimitiveSerializer {
-    public fun serializeBoolean(value: Boolean)
     public fun serializeInt(value: Int)
-    public fun serializeLong(value: Long)
     public fun serializeFloat(value: Float)
-    public fun serializeDouble(value: Double)
     public fun serializeString(value: String)
     public fun serializeInstant(value: Instant, format: TimestampFormat)
     public fun serializeSdkSerializable(value: SdkSerializable)
-    public fun serializeNull()
 }
 
 /** Writes a document: values, structs, lists and maps. */
@@ -31,11 +27,8 @@ public interface Serializer : PrimitiveSerializer {
 
 /** Writes the members of an open struct. */
 public interface StructSerializer : PrimitiveSerializer {
-    public fun field(descriptor: SdkFieldDescriptor, value: Boolean)
     public fun field(descriptor: SdkFieldDescriptor, value: Int)
-    public fun field(descriptor: SdkFieldDescriptor, value: Long)
     public fun field(descriptor: SdkFieldDescriptor, value: Float)
-    public fun field(descriptor: SdkFieldDescriptor, value: Double)
     public fun field(descriptor: SdkFieldDescriptor, value: String)
     public fun field(descriptor: SdkFieldDescriptor, value: Instant, format: TimestampFormat)
     public fun field(descriptor: SdkFieldDescriptor, value: SdkSerializable)
@@ -51,8 +44,8 @@ public interface ListSerializer : PrimitiveSerializer {
 
 /** Writes the entries of an open map. */
 public interface MapSerializer : PrimitiveSerializer {
-    public fun entry(key: String, value: String?)
-    public fun entry(key: String, value: SdkSerializable?)
+    public fun entry(key: String, value: String)
+    public fun entry(key: String, value: SdkSerializable)
     public fun listEntry(key: String, listDescriptor: SdkFieldDescriptor, block: ListSerializer.() -> Unit)
     public fun mapEntry(key: String, mapDescriptor: SdkFieldDescriptor, block: MapSerializer.() -> Unit)
     public fun endMap()

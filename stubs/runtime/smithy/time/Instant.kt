@@ -16,17 +16,14 @@ public class Instant private constructor(public val value: java.time.Instant) : 
 
     public companion object {
         public fun fromEpochSeconds(seconds: Long, ns: Int = 0): Instant = Instant(java.time.Instant.ofEpochSecond(seconds, ns.toLong()))
-        public fun fromEpochSeconds(seconds: Int): Instant = fromEpochSeconds(seconds.toLong())
 
         /** Reads seconds since the epoch with a fraction, rounded to the microsecond. */
         public fun fromEpochSeconds(seconds: Double): Instant {
             val micros = Math.round(seconds * 1_000_000)
             return fromEpochSeconds(Math.floorDiv(micros, 1_000_000L), (Math.floorMod(micros, 1_000_000L) * 1000).toInt())
         }
-
-        public fun now(): Instant = Instant(java.time.Instant.now())
     }
 }
 
 /** How a timestamp goes on the wire; the CBOR protocol uses epoch seconds. */
-public enum class TimestampFormat { ISO_8601, RFC_5322, EPOCH_SECONDS }
+public enum class TimestampFormat { EPOCH_SECONDS }

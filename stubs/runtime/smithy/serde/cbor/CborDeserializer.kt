@@ -43,11 +43,8 @@ public class CborDeserializer(payload: ByteArray) : Deserializer {
         return token
     }
 
-    override fun deserializeBoolean(): Boolean = expect(JsonToken.VALUE_TRUE, JsonToken.VALUE_FALSE) == JsonToken.VALUE_TRUE
     override fun deserializeInt(): Int = number().toInt()
-    override fun deserializeLong(): Long = number().toLong()
     override fun deserializeFloat(): Float = number().toFloat()
-    override fun deserializeDouble(): Double = number().toDouble()
 
     override fun deserializeString(): String {
         current()
@@ -59,11 +56,6 @@ public class CborDeserializer(payload: ByteArray) : Deserializer {
     override fun deserializeInstant(format: TimestampFormat): Instant = when (val n = number()) {
         is Double, is Float -> Instant.fromEpochSeconds(n.toDouble())
         else -> Instant.fromEpochSeconds(n.toLong())
-    }
-
-    override fun deserializeNull(): Nothing? {
-        expect(JsonToken.VALUE_NULL)
-        return null
     }
 
     private fun number(): Number {

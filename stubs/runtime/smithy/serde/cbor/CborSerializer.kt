@@ -26,13 +26,9 @@ public class CborSerializer : Serializer, StructSerializer, ListSerializer, MapS
     override fun endList(): Unit = gen.writeEndArray()
     override fun endMap(): Unit = gen.writeEndObject()
 
-    override fun serializeBoolean(value: Boolean): Unit = gen.writeBoolean(value)
     override fun serializeInt(value: Int): Unit = gen.writeNumber(value)
-    override fun serializeLong(value: Long): Unit = gen.writeNumber(value)
     override fun serializeFloat(value: Float): Unit = gen.writeNumber(value)
-    override fun serializeDouble(value: Double): Unit = gen.writeNumber(value)
     override fun serializeString(value: String): Unit = gen.writeString(value)
-    override fun serializeNull(): Unit = gen.writeNull()
     override fun serializeSdkSerializable(value: SdkSerializable): Unit = value.serialize(this)
 
     override fun serializeInstant(value: Instant, format: TimestampFormat) {
@@ -42,11 +38,8 @@ public class CborSerializer : Serializer, StructSerializer, ListSerializer, MapS
 
     private fun name(descriptor: SdkFieldDescriptor) = gen.writeFieldName(descriptor.serialName)
 
-    override fun field(descriptor: SdkFieldDescriptor, value: Boolean) { name(descriptor); serializeBoolean(value) }
     override fun field(descriptor: SdkFieldDescriptor, value: Int) { name(descriptor); serializeInt(value) }
-    override fun field(descriptor: SdkFieldDescriptor, value: Long) { name(descriptor); serializeLong(value) }
     override fun field(descriptor: SdkFieldDescriptor, value: Float) { name(descriptor); serializeFloat(value) }
-    override fun field(descriptor: SdkFieldDescriptor, value: Double) { name(descriptor); serializeDouble(value) }
     override fun field(descriptor: SdkFieldDescriptor, value: String) { name(descriptor); serializeString(value) }
     override fun field(descriptor: SdkFieldDescriptor, value: Instant, format: TimestampFormat) { name(descriptor); serializeInstant(value, format) }
     override fun field(descriptor: SdkFieldDescriptor, value: SdkSerializable) { name(descriptor); serializeSdkSerializable(value) }
@@ -61,14 +54,14 @@ public class CborSerializer : Serializer, StructSerializer, ListSerializer, MapS
         beginMap(descriptor).apply(block).endMap()
     }
 
-    override fun entry(key: String, value: String?) {
+    override fun entry(key: String, value: String) {
         gen.writeFieldName(key)
-        if (value == null) serializeNull() else serializeString(value)
+        serializeString(value)
     }
 
-    override fun entry(key: String, value: SdkSerializable?) {
+    override fun entry(key: String, value: SdkSerializable) {
         gen.writeFieldName(key)
-        if (value == null) serializeNull() else serializeSdkSerializable(value)
+        serializeSdkSerializable(value)
     }
 
     override fun listEntry(key: String, listDescriptor: SdkFieldDescriptor, block: ListSerializer.() -> Unit) {

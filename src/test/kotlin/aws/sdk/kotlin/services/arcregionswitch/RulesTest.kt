@@ -75,8 +75,17 @@ class RulesTest {
             recoveryApproach = RecoveryApproach.ActivePassive
             regions = listOf("us-east-1", "us-west-2")
             workflows = listOf(Workflow { workflowTargetAction = WorkflowTargetAction.Activate; this.steps = steps })
+            associatedAlarms = mapOf("health" to alarm)
+            triggers = listOf(trigger)
+            reportConfiguration = ReportConfiguration { reportOutput = listOf(ReportOutputConfiguration { bucketPath = "reports/switch"; bucketOwner = "123456789012" }) }
         },
     ).plan!!
+
+    private val alarm = AssociatedAlarm { alarmType = AlarmType.Trigger; resourceIdentifier = "arn:alarm"; externalId = "ext-alarm" }
+    private val trigger = Trigger {
+        action = WorkflowTargetAction.Activate; targetRegion = "us-west-2"; minDelayMinutesBetweenExecutions = 30; description = "on red"
+        conditions = listOf(TriggerCondition { associatedAlarmName = "health"; condition = AlarmCondition.Red })
+    }
 
     /** CBOR as a service would write it; a java.time.Instant goes as tag 1 with epoch seconds. */
     private val cborMapper = CBORMapper.builder().addModule(
@@ -207,7 +216,7 @@ class RulesTest {
         }
 
     @Test
-    fun `every execution block variant survives createPlan and getPlan`(): Unit = runBlocking {
+    fun `every execution block variant, trigger, alarm and report configuration survives createPlan and getPlan`(): Unit = runBlocking {
         val regionArns = mapOf("us-east-1" to "arn:east", "us-west-2" to "arn:west")
         val approval = step("approve", ExecutionBlockType.ManualApproval, ExecutionBlockConfiguration.ExecutionApprovalConfig(ExecutionApprovalConfiguration { approvalRole = "arn:approver"; timeoutMinutes = 7 }))
         val sent = listOf(
@@ -271,7 +280,11 @@ class RulesTest {
         )
         client().use { client ->
             val planArn = client.createPlan(sent).arn
-            val received = client.getPlan(GetPlanRequest { arn = planArn }).plan!!.workflows.single().steps!!
+            val plan = client.getPlan(GetPlanRequest { arn = planArn }).plan!!
+            assertEquals(mapOf("health" to alarm), plan.associatedAlarms)
+            assertEquals(listOf(trigger), plan.triggers)
+            assertEquals(listOf("reports/switch" to "123456789012"), plan.reportConfiguration?.reportOutput?.map { it.bucketPath to it.bucketOwner })
+            val received = plan.workflows.single().steps!!
             assertEquals(sent.size, received.size)
             sent.zip(received).forEach { (s, r) -> assertEquals(fields(s), fields(r), s.name) }
         }
