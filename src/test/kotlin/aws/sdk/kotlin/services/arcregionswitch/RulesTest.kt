@@ -102,9 +102,9 @@ class RulesTest {
 
     private fun cbor(value: Any?): ByteArray = cborMapper.writeValueAsBytes(value)
 
-    private fun errorFrom(deserializer: HttpDeserializer.NonStreaming<*>, status: Int, body: ByteArray): ArcRegionSwitchException {
+    private fun errorFrom(deserializer: HttpDeserializer.NonStreaming<*>, status: Int, body: ByteArray?): ArcRegionSwitchException {
         val request = HttpRequest(HttpMethod.POST, "http://127.0.0.1/", Headers.of(emptyMap()), HttpBody.Empty)
-        val response = HttpResponse(HttpStatusCode(status), Headers.of(mapOf("x-amzn-requestid" to listOf("request-7"))), HttpBody.fromBytes(body))
+        val response = HttpResponse(HttpStatusCode(status), Headers.of(mapOf("x-amzn-requestid" to listOf("request-7"))), body?.let { HttpBody.fromBytes(it) } ?: HttpBody.Empty)
         return assertFailsWith<ArcRegionSwitchException> { deserializer.deserialize(ExecutionContext(), HttpCall(request, response), body) }
     }
 
@@ -131,12 +131,14 @@ class RulesTest {
                 assertEquals(case.status, (protocolResponse as HttpResponse).status.value)
             }
         }
-        val error = errorFrom(GetPlanInRegionOperationDeserializer(), 502, "<html>Bad gateway</html>".toByteArray())
-        assertEquals(ArcRegionSwitchException::class, error::class)
-        assertEquals("Failed to parse response as 'rpcv2Cbor' error", error.message)
-        assertNotNull(error.cause)
-        assertNull(error.sdkErrorMetadata.errorCode)
-        assertEquals(502, (error.sdkErrorMetadata.protocolResponse as HttpResponse).status.value)
+        for ((status, body) in listOf(502 to "<html>Bad gateway</html>".toByteArray(), 404 to null)) {
+            val error = errorFrom(if (body == null) DeletePlanOperationDeserializer() else GetPlanInRegionOperationDeserializer(), status, body)
+            assertEquals(ArcRegionSwitchException::class, error::class)
+            assertEquals("Failed to parse response as 'rpcv2Cbor' error", error.message)
+            assertNotNull(error.cause)
+            assertNull(error.sdkErrorMetadata.errorCode)
+            assertEquals(status, (error.sdkErrorMetadata.protocolResponse as HttpResponse).status.value)
+        }
     }
 
     private val planMembers: Map<String, Any?> = mapOf(
