@@ -4,6 +4,12 @@ import aws.sdk.kotlin.services.arcregionswitch.model.IllegalStateException
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.cbor.CborDeserializer
+import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
 
 /**
  * Maps an error response with a CBOR body to IllegalStateException.
@@ -25,5 +31,30 @@ class IllegalStateExceptionDeserializer : HttpDeserializer.NonStreaming<IllegalS
         return builder.apply {
             correctErrors()
         }.build()
+    }
+}
+
+/**
+ * Fills builder from a CBOR error body. Only the message key is read and any other key is skipped
+ * with its value. A repeated message key keeps the last value.
+ */
+internal fun deserializeIllegalStateExceptionError(builder: IllegalStateException.Builder, payload: ByteArray) {
+    val deserializer = CborDeserializer(payload)
+    val MESSAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("message"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        trait(CborSerialName("IllegalStateException"))
+        field(MESSAGE_DESCRIPTOR)
+    }
+
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@ while (true) {
+            when (findNextFieldIndex()) {
+                MESSAGE_DESCRIPTOR.index -> builder.message = deserializeString()
+
+                // A null index means the struct has no more fields.
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
     }
 }
