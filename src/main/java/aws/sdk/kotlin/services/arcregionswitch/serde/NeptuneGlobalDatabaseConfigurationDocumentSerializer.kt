@@ -41,8 +41,8 @@ internal fun serializeNeptuneGlobalDatabaseConfigurationDocument(serializer: Ser
         field(GLOBALCLUSTERIDENTIFIER_DESCRIPTOR, input.globalClusterIdentifier)
         // An empty map is still written as an empty entry, not omitted.
         mapField(REGIONDATABASECLUSTERARNS_DESCRIPTOR) {
-            for ((key0, value1) in input.regionDatabaseClusterArns) {
-                entry(key0, value1)
+            for ((key, value) in input.regionDatabaseClusterArns) {
+                entry(key, value)
             }
         }
     }

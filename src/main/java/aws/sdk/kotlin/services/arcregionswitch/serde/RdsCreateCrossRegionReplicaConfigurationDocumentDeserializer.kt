@@ -15,27 +15,27 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
  * they may arrive in any order. If a member repeats, the later value replaces the earlier one.
  */
 internal fun deserializeRdsCreateCrossRegionReplicaConfigurationDocument(deserializer: CborDeserializer): RdsCreateCrossRegionReplicaConfiguration {
-    val localBuilder_variable = RdsCreateCrossRegionReplicaConfiguration.Builder()
-    val CROSSACCOUNTROLE_DESCRIPTOR_variable = SdkFieldDescriptor(SerialKind.String, CborSerialName("crossAccountRole"))
-    val DBINSTANCEARNMAP_DESCRIPTOR_variable = SdkFieldDescriptor(SerialKind.Map, CborSerialName("dbInstanceArnMap"))
-    val EXTERNALID_DESCRIPTOR_variable = SdkFieldDescriptor(SerialKind.String, CborSerialName("externalId"))
-    val TIMEOUTMINUTES_DESCRIPTOR_variable = SdkFieldDescriptor(SerialKind.Integer, CborSerialName("timeoutMinutes"))
-    val OBJ_DESCRIPTOR_variable = SdkObjectDescriptor.build {
+    val builder = RdsCreateCrossRegionReplicaConfiguration.Builder()
+    val CROSSACCOUNTROLE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("crossAccountRole"))
+    val DBINSTANCEARNMAP_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Map, CborSerialName("dbInstanceArnMap"))
+    val EXTERNALID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("externalId"))
+    val TIMEOUTMINUTES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, CborSerialName("timeoutMinutes"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         trait(CborSerialName("RdsCreateCrossRegionReplicaConfiguration"))
-        field(CROSSACCOUNTROLE_DESCRIPTOR_variable)
-        field(DBINSTANCEARNMAP_DESCRIPTOR_variable)
-        field(EXTERNALID_DESCRIPTOR_variable)
-        field(TIMEOUTMINUTES_DESCRIPTOR_variable)
+        field(CROSSACCOUNTROLE_DESCRIPTOR)
+        field(DBINSTANCEARNMAP_DESCRIPTOR)
+        field(EXTERNALID_DESCRIPTOR)
+        field(TIMEOUTMINUTES_DESCRIPTOR)
     }
-    deserializer.deserializeStruct(OBJ_DESCRIPTOR_variable) {
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@while (true) {
             // findNextFieldIndex gives a descriptor index for a known member and null at the end
             // of the struct. Unknown members fall through to skipValue, so extra fields in a
             // response do not fail the read.
             when (findNextFieldIndex()) {
-                CROSSACCOUNTROLE_DESCRIPTOR_variable.index -> localBuilder_variable.crossAccountRole = deserializeString()
-                DBINSTANCEARNMAP_DESCRIPTOR_variable.index -> localBuilder_variable.dbInstanceArnMap =
-                    deserializer.deserializeMap(DBINSTANCEARNMAP_DESCRIPTOR_variable) {
+                CROSSACCOUNTROLE_DESCRIPTOR.index -> builder.crossAccountRole = deserializeString()
+                DBINSTANCEARNMAP_DESCRIPTOR.index -> builder.dbInstanceArnMap =
+                    deserializer.deserializeMap(DBINSTANCEARNMAP_DESCRIPTOR) {
                         // An empty CBOR map yields an empty map, not null. A repeated key keeps
                         // its last value.
                         val map0 = mutableMapOf<String, String>()
@@ -48,8 +48,8 @@ internal fun deserializeRdsCreateCrossRegionReplicaConfigurationDocument(deseria
                         }
                         map0
                     }
-                EXTERNALID_DESCRIPTOR_variable.index -> localBuilder_variable.externalId = deserializeString()
-                TIMEOUTMINUTES_DESCRIPTOR_variable.index -> localBuilder_variable.timeoutMinutes = deserializeInt()
+                EXTERNALID_DESCRIPTOR.index -> builder.externalId = deserializeString()
+                TIMEOUTMINUTES_DESCRIPTOR.index -> builder.timeoutMinutes = deserializeInt()
                 null -> break@loop
                 else -> skipValue()
             }
@@ -57,6 +57,6 @@ internal fun deserializeRdsCreateCrossRegionReplicaConfigurationDocument(deseria
     }
     // Runs after the loop has applied every member that was read, and before build() consumes the
     // builder.
-    localBuilder_variable.correctErrors()
-    return localBuilder_variable.build()
+    builder.correctErrors()
+    return builder.build()
 }

@@ -15,26 +15,26 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
  * order in the input is free. A repeated member keeps its last value.
  */
 internal fun deserializeRdsPromoteReadReplicaConfigurationDocument(deserializer: CborDeserializer): RdsPromoteReadReplicaConfiguration {
-    val localBuilder_variable = RdsPromoteReadReplicaConfiguration.Builder()
-    val CROSSACCOUNTROLE_DESCRIPTOR_variable = SdkFieldDescriptor(SerialKind.String, CborSerialName("crossAccountRole"))
-    val DBINSTANCEARNMAP_DESCRIPTOR_variable = SdkFieldDescriptor(SerialKind.Map, CborSerialName("dbInstanceArnMap"))
-    val EXTERNALID_DESCRIPTOR_variable = SdkFieldDescriptor(SerialKind.String, CborSerialName("externalId"))
-    val TIMEOUTMINUTES_DESCRIPTOR_variable = SdkFieldDescriptor(SerialKind.Integer, CborSerialName("timeoutMinutes"))
-    val OBJ_DESCRIPTOR_variable = SdkObjectDescriptor.build {
+    val builder = RdsPromoteReadReplicaConfiguration.Builder()
+    val CROSSACCOUNTROLE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("crossAccountRole"))
+    val DBINSTANCEARNMAP_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Map, CborSerialName("dbInstanceArnMap"))
+    val EXTERNALID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("externalId"))
+    val TIMEOUTMINUTES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, CborSerialName("timeoutMinutes"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         trait(CborSerialName("RdsPromoteReadReplicaConfiguration"))
-        field(CROSSACCOUNTROLE_DESCRIPTOR_variable)
-        field(DBINSTANCEARNMAP_DESCRIPTOR_variable)
-        field(EXTERNALID_DESCRIPTOR_variable)
-        field(TIMEOUTMINUTES_DESCRIPTOR_variable)
+        field(CROSSACCOUNTROLE_DESCRIPTOR)
+        field(DBINSTANCEARNMAP_DESCRIPTOR)
+        field(EXTERNALID_DESCRIPTOR)
+        field(TIMEOUTMINUTES_DESCRIPTOR)
     }
-    deserializer.deserializeStruct(OBJ_DESCRIPTOR_variable) {
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@while (true) {
             // A null index marks the end of the struct. Indexes that match no descriptor are
             // skipped, so unrecognised members are tolerated.
             when (findNextFieldIndex()) {
-                CROSSACCOUNTROLE_DESCRIPTOR_variable.index -> localBuilder_variable.crossAccountRole = deserializeString()
-                DBINSTANCEARNMAP_DESCRIPTOR_variable.index -> localBuilder_variable.dbInstanceArnMap =
-                    deserializer.deserializeMap(DBINSTANCEARNMAP_DESCRIPTOR_variable) {
+                CROSSACCOUNTROLE_DESCRIPTOR.index -> builder.crossAccountRole = deserializeString()
+                DBINSTANCEARNMAP_DESCRIPTOR.index -> builder.dbInstanceArnMap =
+                    deserializer.deserializeMap(DBINSTANCEARNMAP_DESCRIPTOR) {
                         // An empty map in the input gives an empty map here. A duplicate key
                         // overwrites the earlier entry.
                         val map0 = mutableMapOf<String, String>()
@@ -47,8 +47,8 @@ internal fun deserializeRdsPromoteReadReplicaConfigurationDocument(deserializer:
                         }
                         map0
                     }
-                EXTERNALID_DESCRIPTOR_variable.index -> localBuilder_variable.externalId = deserializeString()
-                TIMEOUTMINUTES_DESCRIPTOR_variable.index -> localBuilder_variable.timeoutMinutes = deserializeInt()
+                EXTERNALID_DESCRIPTOR.index -> builder.externalId = deserializeString()
+                TIMEOUTMINUTES_DESCRIPTOR.index -> builder.timeoutMinutes = deserializeInt()
                 null -> break@loop
                 else -> skipValue()
             }
@@ -56,6 +56,6 @@ internal fun deserializeRdsPromoteReadReplicaConfigurationDocument(deserializer:
     }
     // Must follow the read loop and precede build(), so that build() sees the builder after this
     // adjustment.
-    localBuilder_variable.correctErrors()
-    return localBuilder_variable.build()
+    builder.correctErrors()
+    return builder.build()
 }
