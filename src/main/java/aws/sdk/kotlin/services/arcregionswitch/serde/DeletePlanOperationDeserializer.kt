@@ -32,7 +32,7 @@ internal fun throwDeletePlanError(context: ExecutionContext, call: HttpCall, pay
     // The payload was already read, so it is reattached for the exception deserializers and the
     // error metadata.
     val wrappedResponse = call.response.withPayload(payload)
-    var wrappedCall = call.copy(response = wrappedResponse)
+    val wrappedCall = call.copy(response = wrappedResponse)
     val errorDetails = try {
         RpcV2CborErrorDeserializer.deserialize(payload)
     } catch (ex: Exception) {

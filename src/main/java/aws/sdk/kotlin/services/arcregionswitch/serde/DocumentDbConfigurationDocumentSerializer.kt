@@ -15,7 +15,6 @@ import aws.smithy.kotlin.runtime.serde.serializeStruct
  * optional value drops its key instead of sending null.
  */
 fun serializeDocumentDbConfigurationDocument(serializer: Serializer, input: DocumentDbConfiguration) {
-    val serialName = CborSerialName("DocumentDbConfiguration")
     val behaviorDesc = SdkFieldDescriptor(SerialKind.Enum, CborSerialName("behavior"))
     val crossAccountRoleDesc = SdkFieldDescriptor(SerialKind.String, CborSerialName("crossAccountRole"))
     val databaseClusterArnsDesc = SdkFieldDescriptor(SerialKind.List, CborSerialName("databaseClusterArns"))
@@ -24,7 +23,7 @@ fun serializeDocumentDbConfigurationDocument(serializer: Serializer, input: Docu
     val timeoutMinutesDesc = SdkFieldDescriptor(SerialKind.Integer, CborSerialName("timeoutMinutes"))
     val ungracefulDesc = SdkFieldDescriptor(SerialKind.Struct, CborSerialName("ungraceful"))
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
-        trait(serialName)
+        trait(CborSerialName("DocumentDbConfiguration"))
         field(behaviorDesc)
         field(crossAccountRoleDesc)
         field(databaseClusterArnsDesc)

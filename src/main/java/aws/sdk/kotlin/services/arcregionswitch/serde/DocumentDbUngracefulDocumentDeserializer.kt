@@ -11,10 +11,9 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
 
 fun deserializeDocumentDbUngracefulDocument(deserializer: CborDeserializer): DocumentDbUngraceful {
     val builder = DocumentDbUngraceful.Builder()
-    val serialName = CborSerialName("DocumentDbUngraceful")
     val ungracefulDesc = SdkFieldDescriptor(SerialKind.Enum, CborSerialName("ungraceful"))
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
-        trait(serialName)
+        trait(CborSerialName("DocumentDbUngraceful"))
         field(ungracefulDesc)
     }
 

@@ -9,10 +9,9 @@ import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
 import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 fun serializeDocumentDbUngracefulDocument(serializer: Serializer, input: DocumentDbUngraceful) {
-    val serialName = CborSerialName("DocumentDbUngraceful")
     val ungracefulDesc = SdkFieldDescriptor(SerialKind.Enum, CborSerialName("ungraceful"))
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
-        trait(serialName)
+        trait(CborSerialName("DocumentDbUngraceful"))
         field(ungracefulDesc)
     }
 

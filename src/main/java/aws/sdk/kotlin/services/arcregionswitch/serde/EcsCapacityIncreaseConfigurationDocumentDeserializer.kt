@@ -47,9 +47,7 @@ fun deserializeEcsCapacityIncreaseConfigurationDocument(deserializer: CborDeseri
                             if (!nextHasValue()) {
                                 throw DeserializationException("Invalid server response, missing required field from 'services'.")
                             }
-                            val el0 = run {
-                                deserializeServiceDocument(deserializer)
-                            }
+                            val el0 = deserializeServiceDocument(deserializer)
                             col0.add(el0)
                         }
                     }
@@ -57,9 +55,7 @@ fun deserializeEcsCapacityIncreaseConfigurationDocument(deserializer: CborDeseri
                 }
                 targetPercentDescriptor.index -> builder.targetPercent = deserializeInt()
                 timeoutMinutesDescriptor.index -> builder.timeoutMinutes = deserializeInt()
-                ungracefulDescriptor.index -> builder.ungraceful = run {
-                    deserializeEcsUngracefulDocument(deserializer)
-                }
+                ungracefulDescriptor.index -> builder.ungraceful = deserializeEcsUngracefulDocument(deserializer)
                 // A null index ends the map. Keys not in the descriptor are skipped rather than
                 // treated as errors.
                 null -> break@loop

@@ -42,5 +42,4 @@ internal fun serializeEcsCapacityIncreaseConfigurationDocument(serializer: Seria
         // The enum is written as its raw value.
         field(CAPACITYMONITORINGAPPROACH_DESCRIPTOR, input.capacityMonitoringApproach.value)
     }
-    return
 }

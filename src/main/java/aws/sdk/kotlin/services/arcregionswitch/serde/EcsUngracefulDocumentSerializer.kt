@@ -20,5 +20,4 @@ internal fun serializeEcsUngracefulDocument(serializer: Serializer, input: EcsUn
     serializer.serializeStruct(OBJ_DESCRIPTOR) {
         field(MINIMUMSUCCESSPERCENTAGE_DESCRIPTOR, input.minimumSuccessPercentage)
     }
-    return
 }

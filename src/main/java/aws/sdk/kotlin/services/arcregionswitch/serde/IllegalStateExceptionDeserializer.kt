@@ -21,8 +21,6 @@ class IllegalStateExceptionDeserializer : HttpDeserializer.NonStreaming<IllegalS
      * built, so message stays unassigned.
      */
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): IllegalStateException {
-        val response = call.response
-
         val builder = IllegalStateException.Builder()
         if (payload != null) {
             deserializeIllegalStateExceptionError(builder, payload)

@@ -21,8 +21,6 @@ class InternalServerExceptionDeserializer : HttpDeserializer.NonStreaming<Intern
      * built, so message stays unassigned.
      */
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): InternalServerException {
-        val response = call.response
-
         val builder = InternalServerException.Builder()
         if (payload != null) {
             deserializeInternalServerExceptionError(builder, payload)

@@ -6,7 +6,6 @@ import aws.sdk.kotlin.services.arcregionswitch.model.RecoveryApproach
 import aws.sdk.kotlin.services.arcregionswitch.model.Trigger
 import aws.sdk.kotlin.services.arcregionswitch.model.Workflow
 import aws.smithy.kotlin.runtime.serde.DeserializationException
-import aws.smithy.kotlin.runtime.serde.FieldTrait
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind

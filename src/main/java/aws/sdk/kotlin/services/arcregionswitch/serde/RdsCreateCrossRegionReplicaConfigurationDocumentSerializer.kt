@@ -13,32 +13,26 @@ import aws.smithy.kotlin.runtime.serde.serializeStruct
  * name, so the order does not matter.
  */
 internal fun serializeRdsCreateCrossRegionReplicaConfigurationDocument(serializer: Serializer, input: RdsCreateCrossRegionReplicaConfiguration) {
-    val CROSSACCOUNTROLE_DESCRIPTOR_variable = SdkFieldDescriptor(SerialKind.String, CborSerialName("crossAccountRole"))
-    val DBINSTANCEARNMAP_DESCRIPTOR_variable = SdkFieldDescriptor(SerialKind.Map, CborSerialName("dbInstanceArnMap"))
-    val EXTERNALID_DESCRIPTOR_variable = SdkFieldDescriptor(SerialKind.String, CborSerialName("externalId"))
-    val TIMEOUTMINUTES_DESCRIPTOR_variable = SdkFieldDescriptor(SerialKind.Integer, CborSerialName("timeoutMinutes"))
-    val OBJ_DESCRIPTOR_variable = SdkObjectDescriptor.build {
+    val CROSSACCOUNTROLE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("crossAccountRole"))
+    val DBINSTANCEARNMAP_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Map, CborSerialName("dbInstanceArnMap"))
+    val EXTERNALID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("externalId"))
+    val TIMEOUTMINUTES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, CborSerialName("timeoutMinutes"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         trait(CborSerialName("RdsCreateCrossRegionReplicaConfiguration"))
-        field(CROSSACCOUNTROLE_DESCRIPTOR_variable)
-        field(DBINSTANCEARNMAP_DESCRIPTOR_variable)
-        field(EXTERNALID_DESCRIPTOR_variable)
-        field(TIMEOUTMINUTES_DESCRIPTOR_variable)
+        field(CROSSACCOUNTROLE_DESCRIPTOR)
+        field(DBINSTANCEARNMAP_DESCRIPTOR)
+        field(EXTERNALID_DESCRIPTOR)
+        field(TIMEOUTMINUTES_DESCRIPTOR)
     }
-    serializer.serializeStruct(OBJ_DESCRIPTOR_variable) {
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
         // timeoutMinutes is written with no null check, unlike the two optional strings below.
-        field(TIMEOUTMINUTES_DESCRIPTOR_variable, input.timeoutMinutes)
+        field(TIMEOUTMINUTES_DESCRIPTOR, input.timeoutMinutes)
         // Null optional members are left out of the output rather than written as CBOR null.
-        val inputVal = input.crossAccountRole
-        if (inputVal != null) {
-            field(CROSSACCOUNTROLE_DESCRIPTOR_variable, inputVal)
-        }
-        val inputVal1 = input.externalId
-        if (inputVal1 != null) {
-            field(EXTERNALID_DESCRIPTOR_variable, inputVal1)
-        }
+        input.crossAccountRole?.let { field(CROSSACCOUNTROLE_DESCRIPTOR, it) }
+        input.externalId?.let { field(EXTERNALID_DESCRIPTOR, it) }
         // The map is always written, so an empty input map produces an empty CBOR map. Entries
         // follow the input map's iteration order.
-        mapField(DBINSTANCEARNMAP_DESCRIPTOR_variable) {
+        mapField(DBINSTANCEARNMAP_DESCRIPTOR) {
             input.dbInstanceArnMap.forEach { (mapKey, mapValue) -> entry(mapKey, mapValue) }
         }
     }

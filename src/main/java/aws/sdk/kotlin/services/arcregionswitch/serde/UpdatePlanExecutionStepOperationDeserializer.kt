@@ -2,7 +2,6 @@ package aws.sdk.kotlin.services.arcregionswitch.serde
 
 import aws.sdk.kotlin.services.arcregionswitch.model.ArcRegionSwitchException
 import aws.sdk.kotlin.services.arcregionswitch.model.UpdatePlanExecutionStepResponse
-import aws.smithy.kotlin.runtime.awsprotocol.AwsErrorDetails
 import aws.smithy.kotlin.runtime.awsprotocol.rpcv2.cbor.RpcV2CborErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
@@ -39,11 +38,11 @@ internal fun throwUpdatePlanExecutionStepError(context: ExecutionContext, call: 
     // Only these two codes become typed exceptions; any other or unknown code becomes a generic
     // ArcRegionSwitchException carrying the server message.
     val ex = when (errorDetails.code) {
-        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload) as ArcRegionSwitchException
-        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as ArcRegionSwitchException
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> ArcRegionSwitchException(errorDetails.message)
     }
     // Every thrown error gets the response and parsed error details attached before it leaves.
-    ex.setAseErrorMetadata(wrappedResponse, errorDetails as AwsErrorDetails)
+    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
     throw ex
 }

@@ -2,7 +2,6 @@ package aws.sdk.kotlin.services.arcregionswitch.serde
 
 import aws.sdk.kotlin.services.arcregionswitch.model.ArcRegionSwitchException
 import aws.sdk.kotlin.services.arcregionswitch.model.UpdatePlanResponse
-import aws.smithy.kotlin.runtime.awsprotocol.AwsErrorDetails
 import aws.smithy.kotlin.runtime.awsprotocol.rpcv2.cbor.RpcV2CborErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
@@ -49,10 +48,10 @@ internal fun throwUpdatePlanError(context: ExecutionContext, call: HttpCall, pay
         throw ArcRegionSwitchException("Failed to parse response as 'rpcv2Cbor' error", ex).also { it.setAseErrorMetadata(wrappedCall.response, null) }
     }
     val ex = when (errorDetails.code) {
-        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as ArcRegionSwitchException
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> ArcRegionSwitchException(errorDetails.message)
     }
-    ex.setAseErrorMetadata(wrappedResponse, errorDetails as AwsErrorDetails)
+    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
     throw ex
 }
 
