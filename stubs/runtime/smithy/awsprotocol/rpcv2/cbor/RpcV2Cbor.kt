@@ -18,26 +18,26 @@ public object RpcV2CborErrorDeserializer {
     /** Reads `__type` (the part after any `#`) and `message` from an error body. */
     public fun deserialize(payload: ByteArray?): AwsErrorDetails {
         if (payload == null || payload.isEmpty()) throw DeserializationException("Error response has no body")
-        val type = SdkFieldDescriptor(SerialKind.String, CborSerialName("__type"))
-        val message = SdkFieldDescriptor(SerialKind.String, CborSerialName("message"))
-        val obj = SdkObjectDescriptor.build {
-            field(type)
-            field(message)
+        val TYPE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("__type"))
+        val MESSAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("message"))
+        val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+            field(TYPE_DESCRIPTOR)
+            field(MESSAGE_DESCRIPTOR)
         }
         var code: String? = null
-        var text: String? = null
+        var message: String? = null
         val deserializer = CborDeserializer(payload)
-        deserializer.deserializeStruct(obj) {
+        deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
             while (true) {
                 when (findNextFieldIndex()) {
-                    type.index -> code = deserializeString().substringAfter('#')
-                    message.index -> text = deserializeString()
+                    TYPE_DESCRIPTOR.index -> code = deserializeString().substringAfter('#')
+                    MESSAGE_DESCRIPTOR.index -> message = deserializeString()
                     null -> break
                     else -> skipValue()
                 }
             }
         }
-        return AwsErrorDetails(code, text, null)
+        return AwsErrorDetails(code, message, null)
     }
 }
 

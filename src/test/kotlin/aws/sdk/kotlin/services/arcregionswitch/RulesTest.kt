@@ -48,7 +48,7 @@ import kotlin.test.assertNotNull
 import kotlin.test.assertNull
 import kotlin.test.assertSame
 
-/** Rules the jobs rest on: error mapping, serde, variants, endpoint, interceptors, close and idempotency tokens. */
+/** Rules the operations rest on: error mapping, serde, variants, endpoint, interceptors, close and idempotency tokens. */
 @TestInstance(TestInstance.Lifecycle.PER_CLASS)
 class RulesTest {
     private lateinit var service: StandInService

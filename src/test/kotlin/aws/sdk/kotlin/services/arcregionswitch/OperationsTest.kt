@@ -66,9 +66,9 @@ import kotlin.test.assertNotNull
 import kotlin.test.assertNull
 import kotlin.test.assertTrue
 
-/** Each job of the client, called through `ArcRegionSwitchClient { ... }` against the stand-in service. */
+/** Each operation of the client, called through `ArcRegionSwitchClient { ... }` against the stand-in service. */
 @TestInstance(TestInstance.Lifecycle.PER_CLASS)
-class JobsTest {
+class OperationsTest {
     private lateinit var service: StandInService
     private lateinit var client: ArcRegionSwitchClient
 
