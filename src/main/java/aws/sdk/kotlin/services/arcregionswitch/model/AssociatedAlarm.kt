@@ -1,7 +1,6 @@
 package aws.sdk.kotlin.services.arcregionswitch.model
 
 import aws.smithy.kotlin.runtime.SdkDsl
-import kotlin.PublishedApi
 
 /**
  * An Amazon CloudWatch alarm associated with a Region switch plan.

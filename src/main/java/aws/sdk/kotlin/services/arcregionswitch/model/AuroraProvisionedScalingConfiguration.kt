@@ -1,7 +1,6 @@
 package aws.sdk.kotlin.services.arcregionswitch.model
 
 import aws.smithy.kotlin.runtime.SdkDsl
-import kotlin.PublishedApi
 
 /**
  * Configuration settings for scaling Amazon Aurora provisioned database clusters within Region switch plans.

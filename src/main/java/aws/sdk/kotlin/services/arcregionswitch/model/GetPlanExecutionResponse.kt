@@ -79,11 +79,7 @@ class GetPlanExecutionResponse private constructor(builder: Builder) {
         /**
          * Builds through the DSL block. It throws if the block leaves any required field null.
          */
-        operator fun invoke(block: aws.sdk.kotlin.services.arcregionswitch.model.GetPlanExecutionResponse.Builder.() -> kotlin.Unit): aws.sdk.kotlin.services.arcregionswitch.model.GetPlanExecutionResponse {
-            val builder = Builder()
-            block(builder)
-            return builder.build()
-        }
+        operator fun invoke(block: aws.sdk.kotlin.services.arcregionswitch.model.GetPlanExecutionResponse.Builder.() -> kotlin.Unit): aws.sdk.kotlin.services.arcregionswitch.model.GetPlanExecutionResponse = Builder().apply(block).build()
     }
 
     /**
@@ -283,7 +279,7 @@ class GetPlanExecutionResponse private constructor(builder: Builder) {
         fun plan(block: aws.sdk.kotlin.services.arcregionswitch.model.Plan.Builder.() -> kotlin.Unit) {
             // Replaces any existing plan with a new one built from block. It does not merge with
             // the previous value.
-            this.plan = awsSdkKotlinServicesArcregionswitchModelPlanDslBuilderRef(block)
+            this.plan = aws.sdk.kotlin.services.arcregionswitch.model.Plan(block)
         }
 
         // Fills each required field that is still null with a placeholder, so a later build()
@@ -322,8 +318,3 @@ class GetPlanExecutionResponse private constructor(builder: Builder) {
         }
     }
 }
-
-/**
- * Plan's companion object, invoked with a builder block in plan(block) to produce a Plan.
- */
-private val awsSdkKotlinServicesArcregionswitchModelPlanDslBuilderRef = aws.sdk.kotlin.services.arcregionswitch.model.Plan

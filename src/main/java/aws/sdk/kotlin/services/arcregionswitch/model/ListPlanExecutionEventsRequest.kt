@@ -36,11 +36,7 @@ public class ListPlanExecutionEventsRequest private constructor(builder: Builder
         /**
          * Runs block on a fresh builder whose fields all start as null, then builds from it.
          */
-        public operator fun invoke(block: Builder.() -> kotlin.Unit): aws.sdk.kotlin.services.arcregionswitch.model.ListPlanExecutionEventsRequest {
-            val builder = Builder()
-            block(builder)
-            return builder.build()
-        }
+        public operator fun invoke(block: Builder.() -> kotlin.Unit): aws.sdk.kotlin.services.arcregionswitch.model.ListPlanExecutionEventsRequest = Builder().apply(block).build()
     }
 
     /**

@@ -17,11 +17,7 @@ public class ListPlanExecutionEventsResponse private constructor(builder: Builde
     public val nextToken: kotlin.String? = builder.nextToken
 
     public companion object {
-        public operator fun invoke(block: Builder.() -> kotlin.Unit): aws.sdk.kotlin.services.arcregionswitch.model.ListPlanExecutionEventsResponse {
-            val builder = Builder()
-            block(builder)
-            return builder.build()
-        }
+        public operator fun invoke(block: Builder.() -> kotlin.Unit): aws.sdk.kotlin.services.arcregionswitch.model.ListPlanExecutionEventsResponse = Builder().apply(block).build()
     }
 
     override fun toString(): String = buildString {

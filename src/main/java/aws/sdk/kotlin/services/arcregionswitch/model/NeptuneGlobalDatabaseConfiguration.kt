@@ -167,9 +167,7 @@ class NeptuneGlobalDatabaseConfiguration private constructor(builder: Builder) {
         // Replaces any earlier ungraceful value with a newly built one; fields are not merged with
         // the previous configuration.
         inline fun ungraceful(noinline block: NeptuneUngraceful.Builder.() -> Unit) {
-            // An inline public function may only reference public or @PublishedApi declarations,
-            // so the body goes through this @PublishedApi reference.
-            ungraceful = awsSdkKotlinServicesArcregionswitchModelNeptuneUngracefulDslBuilderRef.invoke(block)
+            ungraceful = NeptuneUngraceful(block)
         }
 
         // Fills the two required fields with empty values so build() does not throw. behavior and
@@ -181,7 +179,3 @@ class NeptuneGlobalDatabaseConfiguration private constructor(builder: Builder) {
         }
     }
 }
-
-// Reference to the NeptuneUngraceful DSL entry point, used by the nested builder function
-@PublishedApi
-internal val awsSdkKotlinServicesArcregionswitchModelNeptuneUngracefulDslBuilderRef = NeptuneUngraceful

@@ -39,11 +39,7 @@ public class NeptuneUngraceful private constructor(builder: Builder) {
      * The builder starts from this instance's value, so the block changes only what it assigns.
      * This instance is never modified.
      */
-    public inline fun copy(block: Builder.() -> kotlin.Unit = {}): NeptuneUngraceful {
-        val builder = Builder(this)
-        block(builder)
-        return builder.build()
-    }
+    public inline fun copy(block: Builder.() -> kotlin.Unit = {}): NeptuneUngraceful = Builder(this).apply(block).build()
 
     public companion object {
         public operator fun invoke(block: Builder.() -> kotlin.Unit): NeptuneUngraceful = Builder().apply(block).build()

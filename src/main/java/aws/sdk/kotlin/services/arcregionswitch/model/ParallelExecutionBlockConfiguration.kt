@@ -35,11 +35,7 @@ public class ParallelExecutionBlockConfiguration private constructor(builder: Bu
         return true
     }
 
-    public inline fun copy(block: Builder.() -> kotlin.Unit = {}): ParallelExecutionBlockConfiguration {
-        val builder = Builder(this)
-        block(builder)
-        return builder.build()
-    }
+    public inline fun copy(block: Builder.() -> kotlin.Unit = {}): ParallelExecutionBlockConfiguration = Builder(this).apply(block).build()
 
     public companion object {
         public operator fun invoke(block: Builder.() -> kotlin.Unit): ParallelExecutionBlockConfiguration = Builder().apply(block).build()

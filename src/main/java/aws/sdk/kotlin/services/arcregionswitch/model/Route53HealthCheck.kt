@@ -41,7 +41,6 @@ public class Route53HealthCheck private constructor(builder: Builder) {
          * @param block A builder for [Route53HealthCheck]
          * @return An instance of [Route53HealthCheck].
          */
-        @OptIn(ExperimentalContracts::class)
         public inline operator fun invoke(block: Builder.() -> kotlin.Unit): Route53HealthCheck {
             return Builder().apply(block).build()
         }
@@ -91,9 +90,7 @@ public class Route53HealthCheck private constructor(builder: Builder) {
         // The builder starts from this instance's values, so the block only sets what changes;
         // build() re-runs the null checks, so setting a required field to null throws
         // IllegalArgumentException.
-        val builder = Builder(this)
-        builder.apply(block)
-        return builder.build()
+        return Builder(this).apply(block).build()
     }
 
     @SdkDsl

@@ -53,7 +53,6 @@ public class Route53HealthCheckConfiguration private constructor(builder: Builde
          * @param block A builder for [Route53HealthCheckConfiguration]
          * @return An instance of [Route53HealthCheckConfiguration].
          */
-        @OptIn(ExperimentalContracts::class)
         public inline operator fun invoke(block: Builder.() -> kotlin.Unit): Route53HealthCheckConfiguration {
             return Builder().apply(block).build()
         }
@@ -108,9 +107,7 @@ public class Route53HealthCheckConfiguration private constructor(builder: Builde
         contract { callsInPlace(block, InvocationKind.EXACTLY_ONCE) }
         // Starts from every current value, including a timeoutMinutes other than 60, so the block
         // only overrides what it sets.
-        val builder = Builder(this)
-        builder.apply(block)
-        return builder.build()
+        return Builder(this).apply(block).build()
     }
 
     @SdkDsl
